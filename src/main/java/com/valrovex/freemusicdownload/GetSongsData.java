@@ -35,8 +35,8 @@ public class GetSongsData extends AppCompatActivity {
 
   String NumberHolder;
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_get_songs_data);
     Firebase.setAndroidContext(this);
     this.firebase = new Firebase("https://music-requests.example/");
@@ -45,7 +45,7 @@ public class GetSongsData extends AppCompatActivity {
     this.song_name = findViewById(R.id.song_name);
     this.email_id_detail = findViewById(R.id.email_id_detail);
     this.submit.setOnClickListener(new View.OnClickListener() {
-          public void onClick(View param1View) {
+          public void onClick(View view) {
             // Both fields must be non-blank after trimming. Whitespace-only input counts as empty,
             // and nothing is written.
             if (GetSongsData.this.song_name.getText().toString().trim().length() == 0 || GetSongsData.this.email_id_detail.getText().toString().trim().length() == 0) {

@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
 
   Button privacy_policy_button;
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     this.get_songs_button = findViewById(R.id.get_songs_button);
     this.privacy_policy_button = findViewById(R.id.privacy_policy_button);
@@ -33,13 +33,13 @@ public class MainActivity extends AppCompatActivity {
     this.mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
     this.mInterstitialAd.loadAd((new AdRequest.Builder()).build());
     this.privacy_policy_button.setOnClickListener(new View.OnClickListener() {
-          public void onClick(View param1View) {
+          public void onClick(View view) {
             Intent intent = new Intent(MainActivity.this.getApplicationContext(), PrivacyPolicy.class);
             MainActivity.this.startActivity(intent);
           }
         });
     this.get_songs_button.setOnClickListener(new View.OnClickListener() {
-          public void onClick(View param1View) {
+          public void onClick(View view) {
             // When the interstitial is ready, navigation waits for onAdClosed. Otherwise
             // GetSongsData starts at once, and no ad is shown.
             if (MainActivity.this.mInterstitialAd.isLoaded()) {

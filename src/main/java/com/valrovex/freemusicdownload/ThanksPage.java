@@ -21,8 +21,8 @@ public class ThanksPage extends AppCompatActivity {
 
   private InterstitialAd mInterstitialAd;
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_thanks_page);
     this.home_page_click = findViewById(R.id.home_page_click);
     ((AdView)findViewById(R.id.adView)).loadAd((new AdRequest.Builder()).build());
@@ -30,7 +30,7 @@ public class ThanksPage extends AppCompatActivity {
     this.mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
     this.mInterstitialAd.loadAd((new AdRequest.Builder()).build());
     this.home_page_click.setOnClickListener(new View.OnClickListener() {
-          public void onClick(View param1View) {
+          public void onClick(View view) {
             // A ready ad defers navigation to onAdClosed; without one, MainActivity starts
             // immediately.
             if (ThanksPage.this.mInterstitialAd.isLoaded()) {
