@@ -39,8 +39,8 @@ public class GetSongsData extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_get_songs_data);
     Firebase.setAndroidContext(this);
-    this.firebase = new Firebase("https://music-requests.example/");
-    this.databaseReference = FirebaseDatabase.getInstance().getReference("Songs_Details");
+    this.firebase = new Firebase(Firebase_Server_URL);
+    this.databaseReference = FirebaseDatabase.getInstance().getReference(Database_Path);
     this.submit = findViewById(R.id.submit_button);
     this.song_name = findViewById(R.id.song_name);
     this.email_id_detail = findViewById(R.id.email_id_detail);
@@ -49,7 +49,7 @@ public class GetSongsData extends AppCompatActivity {
             // Both fields must be non-blank after trimming. Whitespace-only input counts as empty,
             // and nothing is written.
             if (GetSongsData.this.song_name.getText().toString().trim().length() == 0 || GetSongsData.this.email_id_detail.getText().toString().trim().length() == 0) {
-              Toast.makeText(GetSongsData.this, "Enter All Detail and Then click Button", 1).show();
+              Toast.makeText(GetSongsData.this, "Enter All Detail and Then click Button", Toast.LENGTH_LONG).show();
             } else {
               StudentDetails studentDetails = new StudentDetails();
               // Must run before the setters below, since it fills NameHolder and NumberHolder;
