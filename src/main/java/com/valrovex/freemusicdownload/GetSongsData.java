@@ -33,7 +33,7 @@ public class GetSongsData extends AppCompatActivity {
 
   String NameHolder;
 
-  String NumberHolder;
+  String EmailHolder;
 
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -52,17 +52,17 @@ public class GetSongsData extends AppCompatActivity {
               Toast.makeText(GetSongsData.this, "Enter All Detail and Then click Button", Toast.LENGTH_LONG).show();
             } else {
               StudentDetails studentDetails = new StudentDetails();
-              // Must run before the setters below, since it fills NameHolder and NumberHolder;
+              // Must run before the setters below, since it fills NameHolder and EmailHolder;
               // both stay null until the first valid submit.
               GetSongsData.this.GetDataFromEditText();
               studentDetails.setStudentName(GetSongsData.this.NameHolder);
               // The email field's text goes into the phone-number setter.
-              studentDetails.setStudentPhoneNumber(GetSongsData.this.NumberHolder);
+              studentDetails.setStudentPhoneNumber(GetSongsData.this.EmailHolder);
               // push() generates a fresh key, so each submit adds a new child rather than
               // overwriting one. The write is not awaited, and ThanksPage opens whether it
               // succeeds or not.
-              String str = GetSongsData.this.databaseReference.push().getKey();
-              GetSongsData.this.databaseReference.child(str).setValue(studentDetails);
+              String key = GetSongsData.this.databaseReference.push().getKey();
+              GetSongsData.this.databaseReference.child(key).setValue(studentDetails);
               Intent intent = new Intent(GetSongsData.this.getApplicationContext(), ThanksPage.class);
               GetSongsData.this.startActivity(intent);
             }
@@ -72,6 +72,6 @@ public class GetSongsData extends AppCompatActivity {
 
   public void GetDataFromEditText() {
     this.NameHolder = this.song_name.getText().toString().trim();
-    this.NumberHolder = this.email_id_detail.getText().toString().trim();
+    this.EmailHolder = this.email_id_detail.getText().toString().trim();
   }
 }

@@ -28,10 +28,10 @@ public class MainActivity extends AppCompatActivity {
     setContentView(R.layout.activity_main);
     this.get_songs_button = findViewById(R.id.get_songs_button);
     this.privacy_policy_button = findViewById(R.id.privacy_policy_button);
-    ((AdView)findViewById(R.id.adView)).loadAd((new AdRequest.Builder()).build());
+    ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
     this.mInterstitialAd = new InterstitialAd(this);
     this.mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
-    this.mInterstitialAd.loadAd((new AdRequest.Builder()).build());
+    this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
     this.privacy_policy_button.setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             Intent intent = new Intent(MainActivity.this.getApplicationContext(), PrivacyPolicy.class);

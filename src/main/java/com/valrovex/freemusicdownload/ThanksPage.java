@@ -25,10 +25,10 @@ public class ThanksPage extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_thanks_page);
     this.home_page_click = findViewById(R.id.home_page_click);
-    ((AdView)findViewById(R.id.adView)).loadAd((new AdRequest.Builder()).build());
+    ((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
     this.mInterstitialAd = new InterstitialAd(this);
     this.mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
-    this.mInterstitialAd.loadAd((new AdRequest.Builder()).build());
+    this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
     this.home_page_click.setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             // A ready ad defers navigation to onAdClosed; without one, MainActivity starts
